@@ -1235,8 +1235,33 @@ public class ActorModel {
 		zombieArray.add(zombie);
 	}
 
+	/**
+	 * A stack of types 13 to 9 standing on (nx, ny): floor (29 x 8), leg (16 x 40), body (22 x 18),
+	 * neck (radius 3) and head (radius 5), each centred on the one below it and pinned to it where
+	 * they meet. It is not a figure, so mMonster stays as it is.
+	 */
 	public void createOscar(float nx, float ny) {
+		Body floor = createRectangle(13, nx, ny, 0);
+		Body leg = createRectangle(12, nx + 6.5f, ny - 8, 0);
+		Body body = createRectangle(11, nx + 3.5f, ny - 48, 0);
+		Body neck = createCircle(10, nx + 14.5f, ny - 69, 0);
+		Body head = createCircle(9, nx + 14.5f, ny - 77, 0);
+		jointOnTop(floor, 13, leg);
+		jointOnTop(leg, 12, body);
+		jointOnTop(body, 11, neck);
+		jointOnTop(neck, 10, head);
+	}
 
+	/**
+	 * Pins upper to lower at the middle of lower's top edge, limits on as in jointCombine.
+	 */
+	void jointOnTop(Body lower, int lowerIndex, Body upper) {
+		Vector2 top = new Vector2(lower.getPosition().x, lower.getPosition().y
+				+ mActorArray.get(lowerIndex).mHeight / 2 / 32.0f);
+		RevoluteJointDef joint = new RevoluteJointDef();
+		joint.initialize(lower, upper, top);
+		joint.enableLimit = true;
+		world.createJoint(joint);
 	}
 
 	/**

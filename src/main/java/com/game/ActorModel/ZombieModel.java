@@ -76,7 +76,7 @@ public class ZombieModel {
 				mBody = nextBody();
 			}
 			Vector2 force = new Vector2(0,0.001f);
-			head.applyForce(force,head.getWorldCenter());
+			head.applyForce(force,head.getWorldCenter(), true);
 		}
 	}
 	

@@ -152,6 +152,8 @@ public class GameScene extends CCLayer {
 				Custom.createToggleButton("btn_sound_ptr", "btn_sound_no", this,
 						"actionSound", 440, 312);
 			}
+			Custom.createButton("btn_reset_no", "btn_reset_ptr", this,
+					"actionRest", 400, 312);
 			Custom.createButton("btn_level_no", "btn_level_ptr", this,
 					"actionLevel", 420, 312);
 		} else {
@@ -398,11 +400,20 @@ public class GameScene extends CCLayer {
 		}
 	}
 
+	/**
+	 * The world's bodies as they are now, in a new array, so a loop may destroy the body it is on.
+	 */
+	Iterator<Body> getBodies() {
+		Array<Body> bodies = new Array<Body>();
+		world.getBodies(bodies);
+		return bodies.iterator();
+	}
+
 	void setBombCircle(Body _b) {
 		int normalRange = 80;
 		int specialRange = 50;
 		SpriteDef sourceActor = (SpriteDef) _b.getUserData();
-		Iterator<Body> arraybody = world.getBodies();
+		Iterator<Body> arraybody = getBodies();
 		Vector2 dis = new Vector2();
 		float distance;
 		// On level index 11 only ObjectIndex 12 gets the normal range.
@@ -558,7 +569,7 @@ public class GameScene extends CCLayer {
 		// Only levels 5 and 10 apply an impulse. Every other level replaces the velocity outright
 		// with f.
 		if (Global.m_selectLevel == 5 || Global.m_selectLevel == 10) {
-			b2.applyLinearImpulse(f, b2.getWorldCenter());
+			b2.applyLinearImpulse(f, b2.getWorldCenter(), true);
 		} else {
 			b2.setLinearVelocity(f);
 		}
@@ -606,7 +617,7 @@ public class GameScene extends CCLayer {
 		if(mMana >= 20) {
 			if(mKeyButton1.selectedIndex() == 0) {
 				keyIndex = 0;
-				Iterator<Body> arraybody = world.getBodies();
+				Iterator<Body> arraybody = getBodies();
 				while (arraybody.hasNext()) {
 					Body b = arraybody.next();
 					if (b.getUserData() != null) {
@@ -621,7 +632,7 @@ public class GameScene extends CCLayer {
 			Global.SoundSpellChooseBlast.start();
 			Global.SoundSpellChooseBlast.setLooping(false);
 			keyIndex = 20;
-			Iterator<Body> arraybody = world.getBodies();
+			Iterator<Body> arraybody = getBodies();
 			while (arraybody.hasNext()) {
 				Body b = arraybody.next();
 				if (b.getUserData() != null) {
@@ -652,7 +663,7 @@ public class GameScene extends CCLayer {
 		if(mMana >= 30) {
 			if(mKeyButton2.selectedIndex() == 0) {
 				keyIndex = 0;
-				Iterator<Body> arraybody = world.getBodies();
+				Iterator<Body> arraybody = getBodies();
 				while (arraybody.hasNext()) {
 					Body b = arraybody.next();
 					if (b.getUserData() != null) {
@@ -667,7 +678,7 @@ public class GameScene extends CCLayer {
 			keyIndex = 30;
 			Global.SoundSpellChooseDisintegrate.start();
 			Global.SoundSpellChooseDisintegrate.setLooping(false);
-			Iterator<Body> arraybody = world.getBodies();
+			Iterator<Body> arraybody = getBodies();
 			while (arraybody.hasNext()) {
 				Body b = arraybody.next();
 				if (b.getUserData() != null) {
@@ -696,7 +707,7 @@ public class GameScene extends CCLayer {
 		if(mMana >= 40) {
 			if(mKeyButton3.selectedIndex() == 0) {
 				keyIndex = 0;
-				Iterator<Body> arraybody = world.getBodies();
+				Iterator<Body> arraybody = getBodies();
 				while (arraybody.hasNext()) {
 					Body b = arraybody.next();
 					if (b.getUserData() != null) {
@@ -711,7 +722,7 @@ public class GameScene extends CCLayer {
 			Global.SoundSpellChooseLevitate.start();
 			Global.SoundSpellChooseLevitate.setLooping(false);
 			keyIndex = 40;
-			Iterator<Body> arraybody = world.getBodies();
+			Iterator<Body> arraybody = getBodies();
 			while (arraybody.hasNext()) {
 				Body b = arraybody.next();
 				if (b.getUserData() != null) {
@@ -745,7 +756,7 @@ public class GameScene extends CCLayer {
 		if(mMana >= 50) {
 			if(mKeyButton4.selectedIndex() == 0) {
 				keyIndex = 0;
-				Iterator<Body> arraybody = world.getBodies();
+				Iterator<Body> arraybody = getBodies();
 				while (arraybody.hasNext()) {
 					Body b = arraybody.next();
 					if (b.getUserData() != null) {
@@ -760,7 +771,7 @@ public class GameScene extends CCLayer {
 			Global.SoundSpellLightning.start();
 			Global.SoundSpellLightning.setLooping(false);
 			keyIndex = 50;
-			Iterator<Body> arraybody = world.getBodies();
+			Iterator<Body> arraybody = getBodies();
 			while (arraybody.hasNext()) {
 				Body b = arraybody.next();
 				if (b.getUserData() != null) {
@@ -825,7 +836,7 @@ public class GameScene extends CCLayer {
 		} else {
 			releaseGame();
 		}
-		CCScene pScene = CCScene.node_2();
+		CCScene pScene = CCScene.node();
 		pScene.addChild(new GameScene(), -1);
 		CCDirector.sharedDirector().replaceScene(pScene);
 	}
@@ -834,9 +845,9 @@ public class GameScene extends CCLayer {
 		Global.SoundButtonClick.start();
 		Global.SoundButtonClick.setLooping(false);
 		releaseGame();
-		CCScene pScene = CCScene.node_2();
+		CCScene pScene = CCScene.node();
 		pScene.addChild(new LevelsScene(), -1);
-		CCDirector.sharedDirector().replaceScene(CCFadeTransition.transition_2(2.0f, pScene));
+		CCDirector.sharedDirector().replaceScene(CCFadeTransition.transition(2.0f, pScene));
 	}
 
 	/**
@@ -879,7 +890,7 @@ public class GameScene extends CCLayer {
 		int _mana = 0;
 		float maxSpeed = 0;
 		Vector2 speed = new Vector2();
-		Iterator<Body> arraybody = world.getBodies();
+		Iterator<Body> arraybody = getBodies();
 		while (arraybody.hasNext()) {
 			Body b = arraybody.next();
 			if (b.getUserData() == null) {
@@ -988,6 +999,10 @@ public class GameScene extends CCLayer {
 	}
 	
 	void setEnableALlButton(boolean flag) {
+		mKeyButton1.setIsEnabled(flag);
+		mKeyButton2.setIsEnabled(flag);
+		mKeyButton3.setIsEnabled(flag);
+		mKeyButton4.setIsEnabled(flag);
 	}
 	
 	/* GameOverDialog */
@@ -1013,18 +1028,18 @@ public class GameScene extends CCLayer {
 			actionRest(sender);
 		} else {
 			releaseGame();
-			CCScene pScene = CCScene.node_2();
+			CCScene pScene = CCScene.node();
 			pScene.addChild(new GameScene(), -1);
-			CCDirector.sharedDirector().replaceScene(CCFadeTransition.transition_2(2.0f, pScene));
+			CCDirector.sharedDirector().replaceScene(CCFadeTransition.transition(2.0f, pScene));
 		}
 	}
 	
 	public void actionGameLevel(Object sender) {
 		Global.SoundButtonClick.start();
 		Global.SoundButtonClick.setLooping(false);
-		CCScene pScene = CCScene.node_2();
+		CCScene pScene = CCScene.node();
 		pScene.addChild(new LevelsScene(), -1);
-		CCDirector.sharedDirector().replaceScene(CCFadeTransition.transition_2(2.0f, pScene));
+		CCDirector.sharedDirector().replaceScene(CCFadeTransition.transition(2.0f, pScene));
 	}
 	
 	
@@ -1044,7 +1059,7 @@ public class GameScene extends CCLayer {
 					/ (Global.SCALE_SCREEN_ORIGIN * 32);
 			Vector2 location = new Vector2(localX, localY);
 
-			Iterator<Body> arraybody = this.world.getBodies();
+			Iterator<Body> arraybody = this.getBodies();
 			while (arraybody.hasNext()) {
 				Body b = arraybody.next();
 				// Only the first fixture of each body is hit-tested.
@@ -1121,7 +1136,7 @@ public class GameScene extends CCLayer {
 								int i = (b.getPosition().y < 3.125f) ? 50 : 15;
 								Vector2 nBullonForce = new Vector2(0, i * mass);
 								if(b.getPosition().y < 8.75f) {
-									b.applyForce(nBullonForce, b.getWorldCenter());
+									b.applyForce(nBullonForce, b.getWorldCenter(), true);
 								}
 								changeMana(-40);
 								keyInitialize();
@@ -1142,7 +1157,7 @@ public class GameScene extends CCLayer {
 	
 	void keyInitialize() {
 		keyIndex = 0;
-		Iterator<Body> arraybody = this.world.getBodies();
+		Iterator<Body> arraybody = this.getBodies();
 		while (arraybody.hasNext()) {
 			Body b = arraybody.next();
 			if (b.getUserData() != null) {
@@ -1174,7 +1189,7 @@ public class GameScene extends CCLayer {
 		unschedule("unlight");
 		electronicIndex = 0;
 		removeChild(electronicSprite, true);
-		Iterator<Body> arraybody = this.world.getBodies();
+		Iterator<Body> arraybody = this.getBodies();
 		while (arraybody.hasNext()) {
 			Body b = arraybody.next();
 			if (b.getUserData() != null) {
@@ -1207,7 +1222,7 @@ public class GameScene extends CCLayer {
 	}
 
 	public void changeSprite(float dt) {
-		Iterator<Body> arraybody = this.world.getBodies();
+		Iterator<Body> arraybody = this.getBodies();
 		while (arraybody.hasNext()) {
 			Body b = arraybody.next();
 			if (b.getUserData() != null) {
@@ -1236,7 +1251,7 @@ public class GameScene extends CCLayer {
 		int _mana = 0;
 		float maxSpeed = 0;
 		float speed = 0;
-		Iterator<Body> arraybody = world.getBodies();
+		Iterator<Body> arraybody = getBodies();
 		while (arraybody.hasNext()) {
 			Body b = arraybody.next();
 			if (b.getUserData() != null) {
@@ -1298,7 +1313,7 @@ public class GameScene extends CCLayer {
 						// end-screen branch of initGame.
 						Global.m_selectLevel = Global.getLevelCount();
 						
-						CCScene pScene = CCScene.node_2();
+						CCScene pScene = CCScene.node();
 						pScene.addChild(new GameScene(), -1);
 						CCDirector.sharedDirector().replaceScene(pScene);
 					} else {
@@ -1314,7 +1329,7 @@ public class GameScene extends CCLayer {
 	}
 
 	public void checkEvent(float dt) {
-		Iterator<Body> arraybody = world.getBodies();
+		Iterator<Body> arraybody = getBodies();
 
 		while (arraybody.hasNext()) {
 			Body b = arraybody.next();
@@ -1341,7 +1356,7 @@ public class GameScene extends CCLayer {
 					int i = (b.getPosition().y < 3.125f) ? 50 : 15;
 					Vector2 nBullonForce = new Vector2(0, i * mass);
 					if(b.getPosition().y < 8.75f) {
-						b.applyForce(nBullonForce, b.getWorldCenter());
+						b.applyForce(nBullonForce, b.getWorldCenter(), true);
 					}
 				}
 				// ObjectID 14 in state 3 explodes when its touch animation reaches the last frame.
@@ -1475,7 +1490,7 @@ public class GameScene extends CCLayer {
 			changeMana(-50);
 			rectangleFind(b, _exist);
 			
-			Iterator<Body> arraybody = this.world.getBodies();
+			Iterator<Body> arraybody = this.getBodies();
 			while (arraybody.hasNext()) {
 				Body b1 = arraybody.next();
 				if (b1.getUserData() != null) {
@@ -1531,7 +1546,7 @@ public class GameScene extends CCLayer {
 								while(b1 != null) {
 									
 									b1.setGravityScale(1.0f);
-									b1.applyForce(new Vector2(0, 0.001f), b1.getWorldCenter());
+									b1.applyForce(new Vector2(0, 0.001f), b1.getWorldCenter(), true);
 									if(b1.getUserData() != null) {
 										SpriteDef zombieActor = (SpriteDef) b1.getUserData();
 										zombieActor.lifeValue = 0;
@@ -1600,7 +1615,7 @@ public class GameScene extends CCLayer {
 								b1 = zombieArray.get(actor.zombiIndex - 1).selectBody();
 								while(b1 != null) {
 									b1.setGravityScale(1.0f);
-									b1.applyForce(new Vector2(0, 0.001f), b1.getWorldCenter());
+									b1.applyForce(new Vector2(0, 0.001f), b1.getWorldCenter(), true);
 									if(b1.getUserData() != null) {
 										SpriteDef zombieActor = (SpriteDef) b1.getUserData();
 										// A life of 1000 keeps the zombie out of collusion. A
@@ -1681,7 +1696,7 @@ public class GameScene extends CCLayer {
 	 */
 	Body pointToObject(float _x, float _y) {
 		Body b;
-		Iterator<Body> arraybody = this.world.getBodies();
+		Iterator<Body> arraybody = this.getBodies();
 		while (arraybody.hasNext()) {
 			b = arraybody.next();
 			if (b.getUserData() == null) {
@@ -1706,6 +1721,21 @@ public class GameScene extends CCLayer {
 			continueCount = _count;
 			continueIndex = 0;
 			this.schedule("continueLoop");
+		}
+	}
+
+	/**
+	 * Gives continueBody continueForce as its velocity once a tick until continueCount runs out,
+	 * then stops, so that the next continueBegin is taken.
+	 */
+	public void continueLoop(float dt) {
+		if (continueCount > 0) {
+			continueBody.setLinearVelocity(continueForce);
+			continueIndex++;
+			continueCount--;
+		}
+		if (continueCount <= 0) {
+			this.unschedule("continueLoop");
 		}
 	}
 

@@ -17,6 +17,7 @@ public class MainScene extends CCLayer {
 		createBackground();
 		Custom.createButton("btn_start_no", "btn_start_ptr", this, "actionStart", 240f, 89f);
 		Custom.createButton("btn_playbub_no","btn_playbub_ptr", this, "actionPlaybub", 243f, 308f);
+		Custom.createButton("btn_reset_no", "btn_reset_ptr", this, "actionX", 420f, 310f);
 		
 		// The image order is swapped so the toggle's first state matches the current flag.
 		if(Global.AudioVolumeFlag){
