@@ -15,6 +15,10 @@ public class CCSprite extends CCNode {
 		return sprite;
 	}
 
+	public CCSpriteFrame displayedFrame() {
+		return frame;
+	}
+
 	public void setDisplayFrame(CCSpriteFrame frame) {
 		this.frame = frame;
 		width = frame.width;
