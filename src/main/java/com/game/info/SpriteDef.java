@@ -71,6 +71,7 @@ public class SpriteDef {
 		animateCount[4] = deathCount;
 		damageValue = _damageValue;
 		lifeValue = _lifeValue;
+		forceFactor = _forceFactor;
 		// A state with no frames falls back to normal. If normal has none either, no animation is
 		// built and the sprite is left unchanged.
 		if (animateCount[StatueID] == 0) {

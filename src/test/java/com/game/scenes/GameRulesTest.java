@@ -112,4 +112,13 @@ public class GameRulesTest {
 		assertEquals(4, def(orc.body).StatueID);
 		assertTrue(g.zombieArray.get(1).isExist);
 	}
+
+	@Test
+	public void aBlastPushesByTheBodysForceFactorAndMass() {
+		GameScene g = openLevel(16);
+		Body core = bodies(g, 15).get(0);
+		Body wood = bodies(g, 1).get(0);
+		g.setBomb(wood, core, def(core));
+		assertEquals(2.5f * 0.3f * core.getMass(), core.getLinearVelocity().len(), 0.001);
+	}
 }
