@@ -2,8 +2,6 @@
 // sender, while it is enabled.
 package org.cocos2d.menus;
 
-import java.lang.reflect.InvocationTargetException;
-
 import org.cocos2d.nodes.CCNode;
 
 public class CCMenuItem extends CCNode {
@@ -26,13 +24,6 @@ public class CCMenuItem extends CCNode {
 	}
 
 	public void activate() {
-		try {
-			target.getClass().getMethod(selector, Object.class).invoke(target, this);
-		} catch (InvocationTargetException e) {
-			throw e.getCause() instanceof RuntimeException ? (RuntimeException) e.getCause()
-					: new RuntimeException(e.getCause());
-		} catch (ReflectiveOperationException e) {
-			throw new RuntimeException(e);
-		}
+		call(target, selector, Object.class, this);
 	}
 }

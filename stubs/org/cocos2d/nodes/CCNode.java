@@ -147,14 +147,19 @@ public class CCNode {
 				continue;
 			float elapsed = timer[1];
 			timer[1] = 0;
-			try {
-				getClass().getMethod(selector, float.class).invoke(this, elapsed);
-			} catch (InvocationTargetException e) {
-				throw e.getCause() instanceof RuntimeException ? (RuntimeException) e.getCause()
-						: new RuntimeException(e.getCause());
-			} catch (ReflectiveOperationException e) {
-				throw new RuntimeException(e);
-			}
+			call(this, selector, float.class, elapsed);
+		}
+	}
+
+	/** Calls target's public method name(arg) by reflection, rethrowing what it throws. */
+	protected static void call(Object target, String name, Class<?> type, Object arg) {
+		try {
+			target.getClass().getMethod(name, type).invoke(target, arg);
+		} catch (InvocationTargetException e) {
+			throw e.getCause() instanceof RuntimeException ? (RuntimeException) e.getCause()
+					: new RuntimeException(e.getCause());
+		} catch (ReflectiveOperationException e) {
+			throw new RuntimeException(e);
 		}
 	}
 }

@@ -35,11 +35,16 @@ public final class Host {
 		return controller.get();
 	}
 
-	/** Title, Play, Start, then level n's button in the grid: the level's scene, running. */
-	public static GameScene openLevel(int n) {
+	/** Title, then Play: the main menu, running. */
+	public static void toMainMenu() {
 		launch();
 		tap(240, 320 - 116);
 		run(3);
+	}
+
+	/** Title, Play, Start, then level n's button in the grid: the level's scene, running. */
+	public static GameScene openLevel(int n) {
+		toMainMenu();
 		tap(240, 320 - 89);
 		run(3);
 		tap(96 + 70 * ((n - 1) % 5), 320 - (258 - (n - 1) / 5 * 45));

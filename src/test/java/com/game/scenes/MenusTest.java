@@ -1,6 +1,6 @@
 package com.game.scenes;
 
-import static com.game.Host.launch;
+import static com.game.Host.toMainMenu;
 import static com.game.Host.run;
 import static com.game.Host.runningLayer;
 import static com.game.Host.tap;
@@ -16,12 +16,6 @@ import org.robolectric.shadows.ShadowMediaPlayer.State;
 
 @RunWith(RobolectricTestRunner.class)
 public class MenusTest {
-
-	static void toMainMenu() {
-		launch();
-		tap(240, 320 - 116);
-		run(3);
-	}
 
 	@Test
 	public void titlePlayOpensTheMainMenu() {
