@@ -65,6 +65,11 @@ public class CCDirector implements Runnable {
 		isPaused = false;
 	}
 
+	/** With the activity: the stand-in has no GL thread to pause, so it holds the frame loop. */
+	public void onPause() {
+		isPaused = true;
+	}
+
 	public void onResume() {
 		isPaused = false;
 	}

@@ -47,6 +47,10 @@ public class CCNode {
 		children.clear();
 	}
 
+	public CCNode getParent() {
+		return parent;
+	}
+
 	public void removeSelf() {
 		if (parent != null)
 			parent.removeChild(this, true);

@@ -8,6 +8,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.game.common.Global;
 import com.game.magicblaster.MainActivity;
 import com.game.scenes.GameScene;
 
@@ -42,9 +43,10 @@ public final class Host {
 		run(3);
 	}
 
-	/** Title, Play, Start, then level n's button in the grid: the level's scene, running. */
+	/** Title, Play, Start, then level n's button in the grid, n reached: the level's scene, running. */
 	public static GameScene openLevel(int n) {
 		toMainMenu();
+		Global.m_possibleLevel = n - 1;
 		tap(240, 320 - 89);
 		run(3);
 		tap(96 + 70 * ((n - 1) % 5), 320 - (258 - (n - 1) / 5 * 45));

@@ -1340,6 +1340,7 @@ public class ActorModel {
 		ballShapeDef.restitution = objectType.mRestitution;
 
 		body.createFixture(ballShapeDef);
+		shape.dispose();
 		// Only types with at least one normal frame get a sprite added to target, at z-order -1.
 		// Other types exist only as bodies.
 		if (objectType.normalCount > 0)
@@ -1413,6 +1414,7 @@ public class ActorModel {
 			ballShapeDef.filter.groupIndex = -1;
 
 		body.createFixture(ballShapeDef);
+		shape.dispose();
 		if (objectType.normalCount > 0)
 			target.addChild(spriteDef.sprite, -1);
 
@@ -1481,6 +1483,7 @@ public class ActorModel {
 		ballShapeDef.friction = objectType.mFriction;
 		ballShapeDef.restitution = objectType.mRestitution;
 		body.createFixture(ballShapeDef);
+		shape.dispose();
 
 		if (objectType.normalCount > 0)
 			target.addChild(spriteDef.sprite, -1);

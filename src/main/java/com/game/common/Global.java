@@ -72,7 +72,7 @@ public class Global
 	static public MediaPlayer SoundEnemyDeath1 = MediaPlayer.create(CCDirector.sharedDirector().getActivity().getApplicationContext(), R.raw.soundenemydeath1);
 	
 	/**
-	 * Suppresses the lint check for an Editor that is not committed within this method.
+	 * Suppresses the lint check for an Editor that is committed on the first run only.
 	 */
 	@SuppressLint("CommitPrefEdits")
 	public static void loadUserInfo()
@@ -111,6 +111,7 @@ public class Global
 	    	m_Rating[0] = 0;
 	    	editor.putBoolean("Launch Application", true);
 	    	editor.putInt("Rating 0", m_Rating[0]);
+	    	editor.commit();
 	    }
 	    else
 	    {
@@ -126,8 +127,7 @@ public class Global
 	    	String tmp = "Rating " + i;
 	    	m_Rating[i] = prefs.getInt(tmp, 0);
 	    }
-	    // These assignments override the stored values read just above.
-	    m_possibleLevel = 29;
+	    // The selected level is not kept between runs: it starts at 0.
 	    m_selectLevel = 0;
 	}
     

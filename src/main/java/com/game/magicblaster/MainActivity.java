@@ -115,7 +115,7 @@ public class MainActivity extends Activity {
 		// There is no game layer unless a level is being played.
 		if (GameScene.sharedGameLayer() != null)
 			GameScene.sharedGameLayer().onPause(null);
-		CCDirector.sharedDirector().pause();
+		CCDirector.sharedDirector().onPause();
 	}
 
 	@Override

@@ -364,6 +364,7 @@ public class GameScene extends CCLayer {
 		groundBox.set(new Vector2(13.875f, 9.375f), new Vector2(13.875f, 1f
 				+ 0.0625f));
 		groundBody.createFixture(groundBox, 0.0f);
+		groundBox.dispose();
 	}
 
 
@@ -740,8 +741,8 @@ public class GameScene extends CCLayer {
 	}
 
 	public void actionKey4(Object sender) {
-		// While electronicIndex is non-zero the key is forced back off.
-		if(electronicIndex > 0) {
+		// While the bolt is shown the key is forced back off.
+		if(electronicIndex > 0 || electronicSprite.getParent() != null) {
 			mKeyButton4.setSelectedIndex(0);
 			return;
 		}
@@ -823,6 +824,9 @@ public class GameScene extends CCLayer {
 		this.unschedule("unlight");
 		this.unschedule("gameTime");
 		removeAllChildren(true);
+		// The end screen has no world.
+		if (world != null)
+			world.dispose();
 		world = null;
 	}
 
@@ -976,7 +980,7 @@ public class GameScene extends CCLayer {
 		String text = "Witchcraft     "+useMana;
 		createLabel(mUseManaLabel, CGPoint.make(170*Global.SCALE_SCREEN_WIDTH, 190*Global.SCALE_SCREEN_HEIGHT), text, 16, ccColor3B.ccc3(255, 255, 255));
 		
-		text = "Enymies Killed  "+mMonster + "/" + killMonster;
+		text = "Enymies Killed  "+killMonster + "/" + mMonster;
 		createLabel(mKillMonsterLabel, CGPoint.make(170*Global.SCALE_SCREEN_WIDTH, 170*Global.SCALE_SCREEN_HEIGHT), text, 16, ccColor3B.ccc3(255, 255, 255));
 	
 		// mTime counts seconds from gameTime, so 125 shows as "2:5".

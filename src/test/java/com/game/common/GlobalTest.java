@@ -58,6 +58,7 @@ public class GlobalTest {
 		Global.setRating(7, 2);
 		Global.m_possibleLevel = 8;
 		Global.m_selectLevel = 7;
+		Global.m_bSound = true;
 		Global.saveUserInfo();
 		SharedPreferences prefs = RuntimeEnvironment.getApplication()
 				.getSharedPreferences("MagicBlasterInfo.dat", Context.MODE_PRIVATE);
@@ -66,9 +67,11 @@ public class GlobalTest {
 		assertEquals(7, prefs.getInt("Select Level", 0));
 
 		Global.m_Rating[7] = 0;
+		Global.m_bSound = false;
 		Global.loadUserInfo();
 		assertEquals(2, Global.getRating(7));
-		assertEquals(29, Global.m_possibleLevel);
+		assertEquals(8, Global.m_possibleLevel);
+		assertTrue(Global.m_bSound);
 		assertEquals(0, Global.m_selectLevel);
 	}
 }

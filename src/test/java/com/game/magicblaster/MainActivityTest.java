@@ -24,7 +24,7 @@ public class MainActivityTest {
 	@Test
 	public void launchShowsTheTitleWithMusicScaleAndSavedProgress() {
 		RuntimeEnvironment.getApplication().getSharedPreferences("MagicBlasterInfo.dat", Context.MODE_PRIVATE)
-				.edit().putInt("Rating 3", 2).commit();
+				.edit().putInt("Rating 3", 2).putInt("Possible Level", 3).commit();
 		launch();
 		assertEquals("HelloWorldScene", runningLayer());
 		assertEquals(State.STARTED, shadowOf(Global.BackGroundAudio).getState());
@@ -34,6 +34,7 @@ public class MainActivityTest {
 		assertEquals(1, Global.SCALE_SCREEN_ORIGIN, 0);
 		assertEquals(0, Global.SCREEN_DX, 0);
 		assertEquals(2, Global.getRating(3));
+		assertEquals(3, Global.m_possibleLevel);
 	}
 
 	@Test

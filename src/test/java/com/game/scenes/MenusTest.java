@@ -34,13 +34,14 @@ public class MenusTest {
 	@Test
 	public void resetProgressAsksFirst() {
 		toMainMenu();
+		Global.m_possibleLevel = 5;
 		Global.setRating(0, 3);
 		Global.setRating(5, 2);
 		tap(420, 10);
 		assertEquals("RestartScene", runningLayer());
 		tap(336, 320 - 147.5f);
 		assertEquals("MainScene", runningLayer());
-		assertEquals(29, Global.m_possibleLevel);
+		assertEquals(5, Global.m_possibleLevel);
 		assertEquals(3, Global.getRating(0));
 
 		tap(420, 10);
