@@ -67,11 +67,11 @@ public class CCDirector implements Runnable {
 
 	/** With the activity: the stand-in has no GL thread to pause, so it holds the frame loop. */
 	public void onPause() {
-		isPaused = true;
+		pause();
 	}
 
 	public void onResume() {
-		isPaused = false;
+		resume();
 	}
 
 	/** From the view's top-left origin to the bottom-left one. */

@@ -742,7 +742,7 @@ public class GameScene extends CCLayer {
 
 	public void actionKey4(Object sender) {
 		// While the bolt is shown the key is forced back off.
-		if(electronicIndex > 0 || electronicSprite.getParent() != null) {
+		if(electronicSprite.getParent() != null) {
 			mKeyButton4.setSelectedIndex(0);
 			return;
 		}
