@@ -5,6 +5,8 @@ import android.content.pm.ActivityInfo;
 import android.os.Bundle;
 import android.util.DisplayMetrics;
 import android.view.Menu;
+import android.view.Window;
+import android.view.WindowManager;
 
 import com.game.common.Global;
 import com.game.izombiewitchcraft.R;
@@ -40,10 +42,9 @@ public class MainActivity extends Activity {
 			super.onCreate(savedInstanceState);
 			// 锁定为横屏
 			setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
-			// Window features must be requested before setContentView below. 1 is
-			// Window.FEATURE_NO_TITLE and 1024 is WindowManager.LayoutParams.FLAG_FULLSCREEN.
-			requestWindowFeature(1);
-			getWindow().setFlags(1024, 1024); 
+			// Window features must be requested before setContentView below.
+			requestWindowFeature(Window.FEATURE_NO_TITLE);
+			getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN); 
 
 			mGLSurfaceView = new CCGLSurfaceView(this);
 			setContentView(mGLSurfaceView);
