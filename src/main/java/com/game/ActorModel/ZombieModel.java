@@ -2,7 +2,6 @@ package com.game.ActorModel;
 
 import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.physics.box2d.Body;
-import com.badlogic.gdx.physics.box2d.Fixture;
 import com.game.info.SpriteDef;
 
 /**
@@ -33,7 +32,7 @@ public class ZombieModel {
 			if(mBody.getUserData()!=null){
 				SpriteDef myActor = (SpriteDef)mBody.getUserData();
 				myActor.lifeValue = 50;myActor.damageValue = 0;
-				((Fixture)mBody.getFixtureList().get(0)).setSensor(true);
+				mBody.getFixtureList().get(0).setSensor(true);
 				myActor.isBulloon =false;
 				mBody.setGravityScale(1);
 			}

@@ -34,7 +34,6 @@ import org.cocos2d.nodes.CCAnimation;
 import org.cocos2d.nodes.CCDirector;
 import org.cocos2d.nodes.CCLabel;
 import org.cocos2d.nodes.CCSprite;
-import org.cocos2d.nodes.CCSpriteFrame;
 import org.cocos2d.opengl.CCTexture2D;
 import org.cocos2d.transitions.CCFadeTransition;
 import org.cocos2d.types.CGPoint;
@@ -174,7 +173,7 @@ public class GameScene extends CCLayer {
 			mMana = 100;
 			// There is one frame per 10 mana, from mana0 to mana100 (11 frames), so mana 100 shows
 			// frame 10 and mana 55 shows frame 5. mMana must stay within 0 to 100.
-			mManaSprite.setDisplayFrame((CCSpriteFrame)mManaAnimation.frames().get(mMana/10));
+			mManaSprite.setDisplayFrame(mManaAnimation.frames().get(mMana/10));
 			mManaSprite.setScale(Global.SCALE_IMAGE_WIDTH);
 			mManaSprite.setPosition(63*Global.SCALE_SCREEN_WIDTH, 26*Global.SCALE_SCREEN_HEIGHT);
 			addChild(mManaSprite, -1);
@@ -876,7 +875,7 @@ public class GameScene extends CCLayer {
 		mKeyButton4.setVisible(mMana >= 50 && Global.m_selectLevel > 4);
 
 		String manaText = "mana"+mMana;
-		mManaSprite.setDisplayFrame((CCSpriteFrame)mManaAnimation.frames().get(mMana/10));
+		mManaSprite.setDisplayFrame(mManaAnimation.frames().get(mMana/10));
 		mManaSprite.setScale(Global.SCALE_IMAGE_WIDTH);
 		mManaSprite.setPosition(63*Global.SCALE_SCREEN_WIDTH, 26*Global.SCALE_SCREEN_HEIGHT);
 		
@@ -1067,7 +1066,7 @@ public class GameScene extends CCLayer {
 			while (arraybody.hasNext()) {
 				Body b = arraybody.next();
 				// Only the first fixture of each body is hit-tested.
-				Fixture fixture = (Fixture) b.getFixtureList().get(0);
+				Fixture fixture = b.getFixtureList().get(0);
 				if (fixture.testPoint(location) == true) {
 					if (b.getUserData() != null) {
 						SpriteDef myActor = (SpriteDef) b.getUserData();
@@ -1180,7 +1179,7 @@ public class GameScene extends CCLayer {
 	public void light(float dt) {	
 		// Flips between frames 0 and 1 of the bolt animation on every call.
 		electronicIndex = 1 - electronicIndex;
-		electronicSprite.setDisplayFrame((CCSpriteFrame)mElectronicAnimation.frames().get(electronicIndex));
+		electronicSprite.setDisplayFrame(mElectronicAnimation.frames().get(electronicIndex));
 		electronicSprite.setScale(Global.SCALE_IMAGE_WIDTH);
 		electronicSprite.setAnchorPoint(0.5f,0);
 		electronicSprite.setPosition(electronic_x, electronic_y);
@@ -1523,7 +1522,7 @@ public class GameScene extends CCLayer {
 				|| sourceActor.ObjectID == 34 || sourceActor.ObjectID == 35
 				|| sourceActor.ObjectID == 29 || sourceActor.ObjectID == 27) {
 			// circle
-			CircleShape sh = (CircleShape) ((Fixture) b.getFixtureList().get(0))
+			CircleShape sh = (CircleShape) b.getFixtureList().get(0)
 					.getShape();
 			// The probe ring sits 0.09375 m (3 px at 32 px per metre) outside the circle. At a
 			// step of PI/10 this takes about 20 samples around it.
@@ -1554,7 +1553,7 @@ public class GameScene extends CCLayer {
 									if(b1.getUserData() != null) {
 										SpriteDef zombieActor = (SpriteDef) b1.getUserData();
 										zombieActor.lifeValue = 0;
-										Fixture fixture = (Fixture) b1.getFixtureList().get(0);
+										Fixture fixture = b1.getFixtureList().get(0);
 										fixture.setSensor(true);
 										zombieActor.isBulloon = false;
 
@@ -1574,7 +1573,7 @@ public class GameScene extends CCLayer {
 			return;
 		}
 		// rectangle
-		PolygonShape sh = (PolygonShape) ((Fixture) b.getFixtureList().get(0))
+		PolygonShape sh = (PolygonShape) b.getFixtureList().get(0)
 				.getShape();
 		float x0 = b.getPosition().x;
 		float y0 = b.getPosition().y;
@@ -1627,7 +1626,7 @@ public class GameScene extends CCLayer {
 										// falls below y = -5 m.
 										zombieActor.lifeValue = 1000;
 										zombieActor.damageValue = 0;
-										Fixture fixture = (Fixture) b1.getFixtureList().get(0);
+										Fixture fixture = b1.getFixtureList().get(0);
 										fixture.setSensor(true);
 										zombieActor.isBulloon = false;
 										if(zombieActor.StatueID < 4) {
@@ -1674,7 +1673,7 @@ public class GameScene extends CCLayer {
 						electronic_x = Global.SCREEN_DX + Global.SCALE_SCREEN_ORIGIN * _x * 32;
 						electronic_y = Global.SCREEN_DY + Global.SCALE_SCREEN_ORIGIN * _y * 32;
 						
-						electronicSprite.setDisplayFrame((CCSpriteFrame)mElectronicAnimation.frames().get(electronicIndex));
+						electronicSprite.setDisplayFrame(mElectronicAnimation.frames().get(electronicIndex));
 						electronicSprite.setScale(Global.SCALE_IMAGE_ORIGIN);
 						electronicSprite.setAnchorPoint( CGPoint.make(0.5f,0) );
 						electronicSprite.setPosition(electronic_x, electronic_y);
@@ -1706,7 +1705,7 @@ public class GameScene extends CCLayer {
 			if (b.getUserData() == null) {
 				continue;
 			}
-			Fixture f = (Fixture) b.getFixtureList().get(0);
+			Fixture f = b.getFixtureList().get(0);
 
 			if (f.testPoint(new Vector2(_x, _y)) == true) {
 				return b;
