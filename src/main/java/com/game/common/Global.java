@@ -50,9 +50,7 @@ public class Global
 	 */
 	public static String SHImageString(String string)
 	{
-		String retString = string;
-		retString += ".png";
-		return retString;
+		return string + ".png";
 	}
 	
 	/**
@@ -243,9 +241,7 @@ public class Global
 	 */
 	public static float vectorLength(Vector2 vector)
 	{
-		float distance = 0.0f;
-		distance = (float) Math.sqrt(vector.x * vector.x + vector.y * vector.y);
-		return distance;
+		return (float) Math.sqrt(vector.x * vector.x + vector.y * vector.y);
 	}
 	
 	/**

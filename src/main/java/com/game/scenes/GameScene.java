@@ -376,7 +376,7 @@ public class GameScene extends CCLayer {
 		CGPoint ap = myActor.anchorPoint;
 		int count = myActor.getDeathCount();
 		if (count > 1) {
-			String fileName = "" + myActor.getFileName();
+			String fileName = myActor.getFileName();
 			AnimateDef nAnimate = new AnimateDef();
 			nAnimate.setParamers(fileName, x, y, r, ap, count);
 			mActorAnimate.add(nAnimate);
@@ -392,7 +392,7 @@ public class GameScene extends CCLayer {
 		CGPoint ap = myActor.anchorPoint;
 		int count = myActor.getTouchCount();
 		if (count > 1) {
-			String fileName = "" + myActor.getFileName();
+			String fileName = myActor.getFileName();
 			AnimateDef nAnimate = new AnimateDef();
 			nAnimate.setParamers(fileName, x, y, r, ap, count);
 			mActorAnimate.add(nAnimate);
@@ -874,7 +874,6 @@ public class GameScene extends CCLayer {
 		mKeyButton3.setVisible(mMana >= 40 && Global.m_selectLevel > 2);
 		mKeyButton4.setVisible(mMana >= 50 && Global.m_selectLevel > 4);
 
-		String manaText = "mana"+mMana;
 		mManaSprite.setDisplayFrame(mManaAnimation.frames().get(mMana/10));
 		mManaSprite.setScale(Global.SCALE_IMAGE_WIDTH);
 		mManaSprite.setPosition(63*Global.SCALE_SCREEN_WIDTH, 26*Global.SCALE_SCREEN_HEIGHT);
