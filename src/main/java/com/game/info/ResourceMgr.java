@@ -321,9 +321,7 @@ public class ResourceMgr {
 		// 1, 1, 1, 4. Only that entry gets the extra single-argument setValues call.
 		ba=new GameObjectTypeDef();
 		ba.setValues(20, 20, .5f, .5f, 0, true, 1, 1, 1, 4);
-		// 0x8d is a hex literal equal to 141. The matching calls in the other runs pass decimal
-		// literals.
-		ba.setValues(0x8d);
+		ba.setValues(141);
 		ba.setValues(1,100);
 		ba.resource = 10;
 		mActorArray.add(ba);
