@@ -9,6 +9,7 @@ import com.badlogic.gdx.physics.box2d.PolygonShape;
 import com.badlogic.gdx.physics.box2d.World;
 import com.badlogic.gdx.physics.box2d.joints.RevoluteJointDef;
 import com.badlogic.gdx.utils.Array;
+import com.game.common.ConstValue;
 import com.game.common.Global;
 import com.game.info.GameObjectTypeDef;
 import com.game.info.ResourceMgr;
@@ -1310,7 +1311,7 @@ public class ActorModel {
 		spriteDef.setValueObjectIndex(mObjectCount);
 		// Types 40 and above are figure parts. They take the current mMonster, which the figure
 		// creator has already raised.
-		if (nIndex >= 40)
+		if (nIndex >= ConstValue.OT_LEORIC_LEG_LEFT)
 			spriteDef.setValueZombiIndex(mMonster);
 
 		// Divides by 32 layout units per metre. For example, x = 73 gives 2.28125 m.
@@ -1347,7 +1348,7 @@ public class ActorModel {
 			target.addChild(spriteDef.sprite, -1);
 
 		// Figure parts have zero gravity scale, so gravity does not pull them down.
-		if (nIndex >= 40)
+		if (nIndex >= ConstValue.OT_LEORIC_LEG_LEFT)
 			body.setGravityScale(0);
 
 		return body;
@@ -1385,7 +1386,7 @@ public class ActorModel {
 
 		mObjectCount++;
 		spriteDef.setValueObjectIndex(mObjectCount);
-		if (nIndex >= 40)
+		if (nIndex >= ConstValue.OT_LEORIC_LEG_LEFT)
 			spriteDef.setValueZombiIndex(mMonster);
 
 		float _x = nx / 32.0f;
@@ -1410,7 +1411,7 @@ public class ActorModel {
 		ballShapeDef.restitution = objectType.mRestitution;
 		// Fixtures that share a negative group index never collide with each other. Circles of
 		// types 32 to 35 therefore pass through one another but can still hit other bodies.
-		if (nIndex >= 32 && nIndex <= 35)
+		if (nIndex >= ConstValue.OT_BALL && nIndex <= ConstValue.OT_UNMOVE_POINT)
 			ballShapeDef.filter.groupIndex = -1;
 
 		body.createFixture(ballShapeDef);
@@ -1418,7 +1419,7 @@ public class ActorModel {
 		if (objectType.normalCount > 0)
 			target.addChild(spriteDef.sprite, -1);
 
-		if (nIndex >= 40)
+		if (nIndex >= ConstValue.OT_LEORIC_LEG_LEFT)
 			body.setGravityScale(0);
 
 		return body;
@@ -1460,7 +1461,7 @@ public class ActorModel {
 
 		mObjectCount++;
 		spriteDef.setValueObjectIndex(mObjectCount);
-		if (nIndex >= 40)
+		if (nIndex >= ConstValue.OT_LEORIC_LEG_LEFT)
 			spriteDef.setValueZombiIndex(mMonster);
 
 		float _x = nx / 32.0f;
@@ -1488,7 +1489,7 @@ public class ActorModel {
 		if (objectType.normalCount > 0)
 			target.addChild(spriteDef.sprite, -1);
 
-		if (nIndex >= 40)
+		if (nIndex >= ConstValue.OT_LEORIC_LEG_LEFT)
 			body.setGravityScale(0);
 
 		return body;

@@ -35,7 +35,7 @@ public class MyListener implements ContactListener{
 	 */
 	boolean checkZombieWithCart(Body bodyA, SpriteDef nActor1, Body bodyB, SpriteDef nActor2)
 	{
-    	if(((nActor1.ObjectID >= 18 && nActor1.ObjectID <= 20) || (nActor1.ObjectID >= 24 && nActor1.ObjectID <= 26)) && nActor2.zombiIndex > 0)
+    	if(((nActor1.ObjectID >= ConstValue.OT_CART1 && nActor1.ObjectID <= ConstValue.OT_CART1_R_NO) || (nActor1.ObjectID >= ConstValue.OT_CART_CARCASS && nActor1.ObjectID <= ConstValue.OT_CART_CARCASS_R_NO)) && nActor2.zombiIndex > 0)
     	{
     		return checkCartTOZombie(bodyB);
     	}
@@ -53,7 +53,7 @@ public class MyListener implements ContactListener{
 		{
 			return false;
 		}
-		else if(nActor2.ObjectID == 37)
+		else if(nActor2.ObjectID == ConstValue.OT_BARREL)
 		{
 			// ObjectID 37 takes a fixed 0.5 from dynamic actors, or when it is a balloon. On level
 			// 20, actors with ObjectIndex 2 do not hurt it.
@@ -71,9 +71,9 @@ public class MyListener implements ContactListener{
 		// level specific contacts that cause no damage
 		else if(
 			(  Global.m_selectLevel == 20 && nActor1.ObjectIndex==2) ||
-			(  Global.m_selectLevel == 21 && (((nActor2.ObjectID ==64 )||(nActor2.ObjectID ==65 ))&& nActor1.ObjectID==3)) ||
-			(  Global.m_selectLevel == 21 && (((nActor2.ObjectID >=76)  && (nActor2.ObjectID <=81))&& nActor1.ObjectID==30)) ||
-			(  Global.m_selectLevel == 24 && (((nActor2.ObjectID >=82 )  && (nActor2.ObjectID <=87))&& nActor1.ObjectID==4)))
+			(  Global.m_selectLevel == 21 && (((nActor2.ObjectID ==ConstValue.OT_DEMON3_LEG_LEFT )||(nActor2.ObjectID ==ConstValue.OT_DEMON3_LEG_RIGHT ))&& nActor1.ObjectID==ConstValue.OT_BLOCK1)) ||
+			(  Global.m_selectLevel == 21 && (((nActor2.ObjectID >=ConstValue.OT_SKELETON_LEG_LEFT)  && (nActor2.ObjectID <=ConstValue.OT_SKELETON_HEAD))&& nActor1.ObjectID==ConstValue.OT_STEEL_RAIL1)) ||
+			(  Global.m_selectLevel == 24 && (((nActor2.ObjectID >=ConstValue.OT_NAZGUL_LEG_LEFT )  && (nActor2.ObjectID <=ConstValue.OT_NAZGUL_HEAD))&& nActor1.ObjectID==ConstValue.OT_COFFIN)))
 		{
 			return true;
 		}
@@ -112,9 +112,9 @@ public class MyListener implements ContactListener{
     	
 	     // ObjectID 2 also takes the dynamic actor's full damageValue on first touch, on top of
 	     // beginEvent.
-	     if(nActor1.isDynamic && nActor2.ObjectID == 2)
+	     if(nActor1.isDynamic && nActor2.ObjectID == ConstValue.OT_CHEST)
 	    	 setDamage(nActor1.damageValue, nActor2);
-	     if(nActor2.isDynamic && nActor1.ObjectID == 2)
+	     if(nActor2.isDynamic && nActor1.ObjectID == ConstValue.OT_CHEST)
 	    	 setDamage(nActor2.damageValue, nActor1);
     }
 

@@ -1,6 +1,7 @@
 package com.game.info;
 
 import com.badlogic.gdx.utils.Array;
+import com.game.common.ConstValue;
 import com.game.common.Global;
 
 import org.cocos2d.nodes.CCAnimation;
@@ -43,7 +44,7 @@ public class SpriteDef {
 		animateCount[4] = 0; // death
 		animateIndex = 1;
 		isBulloon = false;
-		StatueID = 1;
+		StatueID = ConstValue.ST_NORMAL;
 		// This must run before setParameters, which looks up names by ObjectID.
 		initFileNames();
 		// 僵尸index
@@ -75,7 +76,7 @@ public class SpriteDef {
 		// A state with no frames falls back to normal. If normal has none either, no animation is
 		// built and the sprite is left unchanged.
 		if (animateCount[StatueID] == 0) {
-			StatueID = 1;
+			StatueID = ConstValue.ST_NORMAL;
 			animateIndex = 1;
 		}
 		if (animateCount[StatueID] != 0) {
@@ -118,13 +119,13 @@ public class SpriteDef {
 		// This is copied before setValueST(3), so a switch to touch shows from the next call on.
 		int _StatueID = StatueID;
 		//判断状态，更换主体
-		if (lifeValue < 70&&zombiIndex>0&&StatueID!=2) {
-			setValueST(3);
+		if (lifeValue < 70&&zombiIndex>0&&StatueID!=ConstValue.ST_SELECT) {
+			setValueST(ConstValue.ST_TOUCH);
 		}
 		// When the stored state has no frames, animateIndex is reset on every call, so the first
 		// normal frame stays on screen.
 		if (animateCount[_StatueID] == 0) {
-			_StatueID = 1;
+			_StatueID = ConstValue.ST_NORMAL;
 			animateIndex = 0;
 		}
 		if (animateCount[_StatueID] != 0) {
@@ -155,7 +156,7 @@ public class SpriteDef {
 	 * changed.
 	 */
 	public int getDeathCount() {
-		setValueST(4);
+		setValueST(ConstValue.ST_DEATH);
 		return animateCount[StatueID];
 	}
 
@@ -164,7 +165,7 @@ public class SpriteDef {
 	 * changed.
 	 */
 	public int getTouchCount() {
-		setValueST(3);
+		setValueST(ConstValue.ST_TOUCH);
 		return animateCount[StatueID];
 	}
 

@@ -15,6 +15,7 @@ import com.badlogic.gdx.utils.Array;
 import com.game.ActorModel.ActorModel;
 import com.game.ActorModel.AnimateModel;
 import com.game.ActorModel.ZombieModel;
+import com.game.common.ConstValue;
 import com.game.common.Custom;
 import com.game.common.Global;
 import com.game.common.MyListener;
@@ -425,7 +426,7 @@ public class GameScene extends CCLayer {
 			}
 		} else {
 			if (Global.m_selectLevel == 3 || Global.m_selectLevel == 23
-					|| (Global.m_selectLevel == 4 && sourceActor.ObjectID == 1)) {
+					|| (Global.m_selectLevel == 4 && sourceActor.ObjectID == ConstValue.OT_WOOD_BLOCK)) {
 				distance = (specialRange);
 			} else {
 				distance = (normalRange);
@@ -441,14 +442,14 @@ public class GameScene extends CCLayer {
 				// px is 1.5625 m. The source body itself is at distance 0, so it also loses life.
 				if (Global.vectorLength(dis) < (distance / 32f)) {
 					// damage value
-					if (sourceActor.ObjectID == 1
-							|| sourceActor.ObjectID == 17) {
+					if (sourceActor.ObjectID == ConstValue.OT_WOOD_BLOCK
+							|| sourceActor.ObjectID == ConstValue.OT_WOOD_BLOCK1) {
 						targetActor.lifeValue -= 1;
 					} else {
 						targetActor.lifeValue -= 100;
 					}
 					// ObjectID 37 takes the damage but gets no push.
-					if (targetActor.ObjectID != 37) {
+					if (targetActor.ObjectID != ConstValue.OT_BARREL) {
 						setBomb(_b, b, targetActor);
 					}
 				}
@@ -485,16 +486,16 @@ public class GameScene extends CCLayer {
 			break;
 		case 3:
 			if (aa.ObjectIndex >= 11 && aa.ObjectIndex <= 14
-					&& a2.ObjectID == 5) {
+					&& a2.ObjectID == ConstValue.OT_WOOD_WHELL) {
 				forceX *= 3;
 				forceY *= 3;
-			} else if (aa.ObjectID == 1) {
+			} else if (aa.ObjectID == ConstValue.OT_WOOD_BLOCK) {
 				forceX *= 0.7f;
 				forceY *= 0.7f;
-			} else if (a2.ObjectID == 3) {
+			} else if (a2.ObjectID == ConstValue.OT_BLOCK1) {
 				forceX *= 0.2f;
 				forceY *= 0.2f;
-			} else if (a2.ObjectID == 7) {
+			} else if (a2.ObjectID == ConstValue.OT_CRATE) {
 				forceX *= 2f;
 				forceY *= 2f;
 			} else {
@@ -504,7 +505,7 @@ public class GameScene extends CCLayer {
 			break;
 		case 4:
 			if (aa.ObjectIndex == 15 || aa.ObjectIndex == 16) {
-				if (a2.ObjectID == 5) {
+				if (a2.ObjectID == ConstValue.OT_WOOD_WHELL) {
 					forceX *= 4;
 					forceY *= 4;
 				}
@@ -514,10 +515,10 @@ public class GameScene extends CCLayer {
 			}
 			break;
 		case 5:
-			if (a2.ObjectID == 15) {
+			if (a2.ObjectID == ConstValue.OT_CORE_STONE) {
 				forceX = (float) (forceX * 0.2);
 				forceY = (float) (forceY * 0.2);
-			} else if (a2.ObjectID == 7) {
+			} else if (a2.ObjectID == ConstValue.OT_CRATE) {
 				forceX *= 2;
 				forceY *= 2;
 			}
@@ -552,7 +553,7 @@ public class GameScene extends CCLayer {
 			}
 			break;
 		case 23:
-			if (a2.ObjectID == 30) {
+			if (a2.ObjectID == ConstValue.OT_STEEL_RAIL1) {
 				forceX *= 3;
 				forceY *= 0;
 			}
@@ -622,8 +623,8 @@ public class GameScene extends CCLayer {
 					Body b = arraybody.next();
 					if (b.getUserData() != null) {
 						SpriteDef myActor = (SpriteDef) b.getUserData();
-						if (myActor.StatueID == 2) {
-							myActor.setValueST(1);
+						if (myActor.StatueID == ConstValue.ST_SELECT) {
+							myActor.setValueST(ConstValue.ST_NORMAL);
 						}
 					}
 				}
@@ -637,13 +638,13 @@ public class GameScene extends CCLayer {
 				Body b = arraybody.next();
 				if (b.getUserData() != null) {
 					SpriteDef myActor = (SpriteDef) b.getUserData();
-					if (myActor.ObjectID == 1 || myActor.ObjectID == 17) {
+					if (myActor.ObjectID == ConstValue.OT_WOOD_BLOCK || myActor.ObjectID == ConstValue.OT_WOOD_BLOCK1) {
 						// setValueST(2) marks a body as a valid target, and the touch handler acts
 						// only on StatueID 2.
-						myActor.setValueST(2);
+						myActor.setValueST(ConstValue.ST_SELECT);
 					} else {
-						if (myActor.StatueID == 2) {
-							myActor.setValueST(1);
+						if (myActor.StatueID == ConstValue.ST_SELECT) {
+							myActor.setValueST(ConstValue.ST_NORMAL);
 						}
 					}
 				}
@@ -668,8 +669,8 @@ public class GameScene extends CCLayer {
 					Body b = arraybody.next();
 					if (b.getUserData() != null) {
 						SpriteDef myActor = (SpriteDef) b.getUserData();
-						if (myActor.StatueID == 2) {
-							myActor.setValueST(1);
+						if (myActor.StatueID == ConstValue.ST_SELECT) {
+							myActor.setValueST(ConstValue.ST_NORMAL);
 						}
 					}
 				}
@@ -683,11 +684,11 @@ public class GameScene extends CCLayer {
 				Body b = arraybody.next();
 				if (b.getUserData() != null) {
 					SpriteDef myActor = (SpriteDef) b.getUserData();
-					if (myActor.ObjectID == 6) {
-						myActor.setValueST(2);
+					if (myActor.ObjectID == ConstValue.OT_STONE_BLOCK) {
+						myActor.setValueST(ConstValue.ST_SELECT);
 					} else {
-						if (myActor.StatueID == 2) {
-							myActor.setValueST(1);
+						if (myActor.StatueID == ConstValue.ST_SELECT) {
+							myActor.setValueST(ConstValue.ST_NORMAL);
 						}
 					}
 				}
@@ -712,8 +713,8 @@ public class GameScene extends CCLayer {
 					Body b = arraybody.next();
 					if (b.getUserData() != null) {
 						SpriteDef myActor = (SpriteDef) b.getUserData();
-						if (myActor.StatueID == 2) {
-							myActor.setValueST(1);
+						if (myActor.StatueID == ConstValue.ST_SELECT) {
+							myActor.setValueST(ConstValue.ST_NORMAL);
 						}
 					}
 				}
@@ -728,10 +729,10 @@ public class GameScene extends CCLayer {
 				if (b.getUserData() != null) {
 					SpriteDef myActor = (SpriteDef) b.getUserData();
 					if (myActor.isDynamic) {
-						myActor.setValueST(2);
+						myActor.setValueST(ConstValue.ST_SELECT);
 					} else {
-						if (myActor.StatueID == 2) {
-							myActor.setValueST(1);
+						if (myActor.StatueID == ConstValue.ST_SELECT) {
+							myActor.setValueST(ConstValue.ST_NORMAL);
 						}
 					}
 				}
@@ -761,8 +762,8 @@ public class GameScene extends CCLayer {
 					Body b = arraybody.next();
 					if (b.getUserData() != null) {
 						SpriteDef myActor = (SpriteDef) b.getUserData();
-						if (myActor.StatueID == 2) {
-							myActor.setValueST(1);
+						if (myActor.StatueID == ConstValue.ST_SELECT) {
+							myActor.setValueST(ConstValue.ST_NORMAL);
 						}
 					}
 				}
@@ -776,11 +777,11 @@ public class GameScene extends CCLayer {
 				Body b = arraybody.next();
 				if (b.getUserData() != null) {
 					SpriteDef myActor = (SpriteDef) b.getUserData();
-					if (myActor.ObjectID > 23 && myActor.ObjectID < 36) {
-						myActor.setValueST(2);
+					if (myActor.ObjectID >= ConstValue.OT_CART_CARCASS && myActor.ObjectID <= ConstValue.OT_UNMOVE_POINT) {
+						myActor.setValueST(ConstValue.ST_SELECT);
 					} else {
-						if (myActor.StatueID == 2) {
-							myActor.setValueST(1);
+						if (myActor.StatueID == ConstValue.ST_SELECT) {
+							myActor.setValueST(ConstValue.ST_NORMAL);
 						}
 					}
 				}
@@ -902,17 +903,17 @@ public class GameScene extends CCLayer {
 			speed = b.getLinearVelocity();
 			if(actor.isDynamic) {
 				if(maxSpeed < Global.vectorLength(speed)
-						&& (actor.ObjectID < 32 || actor.ObjectID > 35)) {
+						&& (actor.ObjectID < ConstValue.OT_BALL || actor.ObjectID > ConstValue.OT_UNMOVE_POINT)) {
 					maxSpeed = Global.vectorLength(speed);
 				}
 			}
-			if (actor.ObjectID == 1 || actor.ObjectID == 17) {
+			if (actor.ObjectID == ConstValue.OT_WOOD_BLOCK || actor.ObjectID == ConstValue.OT_WOOD_BLOCK1) {
 				if(_mana != 20) {
 					_mana = 20;
 				}
 				continue;
 			}
-			if(actor.ObjectID == 6) {
+			if(actor.ObjectID == ConstValue.OT_STONE_BLOCK) {
 				if(_mana == 0) {
 					_mana = 30;
 				}
@@ -1069,13 +1070,13 @@ public class GameScene extends CCLayer {
 				if (fixture.testPoint(location) == true) {
 					if (b.getUserData() != null) {
 						SpriteDef myActor = (SpriteDef) b.getUserData();
-						if (myActor.StatueID == 2) {
+						if (myActor.StatueID == ConstValue.ST_SELECT) {
 							// keyIndex equals the spell's mana cost: 20 blast, 30 disintegrate, 40
 							// levitate, 50 lightning.
 							if (keyIndex < 40) {
 								switch(myActor.ObjectID) {
-								case 1:
-								case 17:
+								case ConstValue.OT_WOOD_BLOCK:
+								case ConstValue.OT_WOOD_BLOCK1:
 									Global.SoundSpellBlast.start();
 									Global.SoundSpellBlast.setLooping(false);
 									for (int i = 0; i < zombieArray.size(); i++) {
@@ -1100,7 +1101,7 @@ public class GameScene extends CCLayer {
 									// same touch are not hit by the same cast.
 									keyInitialize();
 									break;
-								case 6:
+								case ConstValue.OT_STONE_BLOCK:
 									Global.SoundSpellBlast.start();
 									Global.SoundSpellBlast.setLooping(false);
 									for (int i = 0; i < zombieArray.size(); i++) {
@@ -1164,8 +1165,8 @@ public class GameScene extends CCLayer {
 			Body b = arraybody.next();
 			if (b.getUserData() != null) {
 				SpriteDef actor = (SpriteDef) b.getUserData();
-				if (actor.StatueID == 2) {
-					actor.setValueST(1);
+				if (actor.StatueID == ConstValue.ST_SELECT) {
+					actor.setValueST(ConstValue.ST_NORMAL);
 				}
 			}
 		}
@@ -1196,8 +1197,8 @@ public class GameScene extends CCLayer {
 			Body b = arraybody.next();
 			if (b.getUserData() != null) {
 				SpriteDef actor = (SpriteDef) b.getUserData();
-				if (actor.ObjectID > 23 && actor.ObjectID < 36) {
-					actor.setValueST(1);
+				if (actor.ObjectID >= ConstValue.OT_CART_CARCASS && actor.ObjectID <= ConstValue.OT_UNMOVE_POINT) {
+					actor.setValueST(ConstValue.ST_NORMAL);
 				}
 			}
 		}
@@ -1262,20 +1263,20 @@ public class GameScene extends CCLayer {
 				// Bodies that fell below -10 m, balloons, static bodies and ObjectIDs 32 to 35 do
 				// not count as motion, so they cannot hold the level open.
 				if(b.getPosition().y > -10 && !myActor.isBulloon &&  myActor.isDynamic) {
-					if(maxSpeed < speed && (myActor.ObjectID < 32 || myActor.ObjectID > 35)) {
+					if(maxSpeed < speed && (myActor.ObjectID < ConstValue.OT_BALL || myActor.ObjectID > ConstValue.OT_UNMOVE_POINT)) {
 						maxSpeed = speed;
 					}
 				}
 				// _mana ends as the cost of the cheapest spell that still has a target. It is 20
 				// if any blast target (ObjectID 1 or 17) exists, otherwise 30 if a disintegrate
 				// target (ObjectID 6) exists, otherwise 0.
-				if(myActor.ObjectID == 1 || myActor.ObjectID == 17) {
+				if(myActor.ObjectID == ConstValue.OT_WOOD_BLOCK || myActor.ObjectID == ConstValue.OT_WOOD_BLOCK1) {
 					if(_mana != 20) {
 						_mana = 20;
 					}
 					continue;
 				}
-				if(myActor.ObjectID == 6) {
+				if(myActor.ObjectID == ConstValue.OT_STONE_BLOCK) {
 					if(_mana == 0) {
 						_mana = 30;
 					}
@@ -1362,7 +1363,7 @@ public class GameScene extends CCLayer {
 					}
 				}
 				// ObjectID 14 in state 3 explodes when its touch animation reaches the last frame.
-				if(myActor.ObjectID == 14 && myActor.StatueID == 3) {
+				if(myActor.ObjectID == ConstValue.OT_BOMB1 && myActor.StatueID == ConstValue.ST_TOUCH) {
 					if((myActor.animateIndex + 1) == myActor.getTouchCount()) {
 						this.setBombCircle(b);
 						destroyImage(myActor);
@@ -1378,26 +1379,26 @@ public class GameScene extends CCLayer {
 	boolean collusion(Body b, SpriteDef myActor) {
 		boolean handled = true;
 		switch (myActor.ObjectID) {
-		case 2:
+		case ConstValue.OT_CHEST:
 			/* Diamond */
-			if(myActor.StatueID == 1) {
+			if(myActor.StatueID == ConstValue.ST_NORMAL) {
 				Global.SoundChestCreak.start();
 				Global.SoundChestCreak.setLooping(false);
 				diamond = 1;
 				this.touchImage(myActor);
 				// State 4 keeps the chest from being collected again.
-				myActor.setValueST(4);	
+				myActor.setValueST(ConstValue.ST_DEATH);	
 				return handled;
 			} 
 			break;
-		case 14:
-			if(myActor.StatueID != 3) {	
+		case ConstValue.OT_BOMB1:
+			if(myActor.StatueID != ConstValue.ST_TOUCH) {	
 				Global.SoundSpellBlast.start();
 				Global.SoundSpellBlast.setLooping(false);
-				myActor.setValueST(3);	
+				myActor.setValueST(ConstValue.ST_TOUCH);	
 			}
 			break;
-		case 37:
+		case ConstValue.OT_BARREL:
 			Global.SoundSpellBlast.start();
 			Global.SoundSpellBlast.setLooping(false);
 			this.setBombCircle(b);
@@ -1405,7 +1406,7 @@ public class GameScene extends CCLayer {
 			removeChild(myActor.sprite, true);
 			world.destroyBody(b);
 			return handled;
-		case 38:
+		case ConstValue.OT_MANA_BOTTLE1:
 			Global.SoundBreakBottle.start();
 			Global.SoundBreakBottle.setLooping(false);
 			changeMana(20);
@@ -1413,7 +1414,7 @@ public class GameScene extends CCLayer {
 			removeChild(myActor.sprite, true);
 			world.destroyBody(b);
 			return handled;
-		case 39:
+		case ConstValue.OT_MANA_BOTTLE3:
 			Global.SoundBreakBottle.start();
 			Global.SoundBreakBottle.setLooping(false);
 			changeMana(40);
@@ -1422,7 +1423,7 @@ public class GameScene extends CCLayer {
 			world.destroyBody(b);
 			return handled;
 		default:
-			if(myActor.ObjectID >= 40) {
+			if(myActor.ObjectID >= ConstValue.OT_LEORIC_LEG_LEFT) {
 				Global.SoundEnemyDeath1.start();
 				Global.SoundEnemyDeath1.setLooping(false);
 				// ObjectIDs 40 and up belong to zombies, and zombiIndex - 1 selects the owner in
@@ -1439,43 +1440,43 @@ public class GameScene extends CCLayer {
 	 */
 	void killZombie(Body b, SpriteDef myActor) {
 		switch (myActor.ObjectID) {
-		case 44:
+		case ConstValue.OT_LEORIC_BODY:
 			mScore += 400;
 			killMonster++;
 			break;
-		case 50:
+		case ConstValue.OT_ORC1_BODY:
 			mScore += 400;
 			killMonster++;
 			break;
-		case 56:
+		case ConstValue.OT_ORC2_BODY:
 			mScore += 400;
 			killMonster++;
 			break;
-		case 62:
+		case ConstValue.OT_OGRE_BODY:
 			mScore += 400;
 			killMonster++;
 			break;
-		case 68:
+		case ConstValue.OT_DEMON3_BODY:
 			mScore += 400;
 			killMonster++;
 			break;
-		case 74:
+		case ConstValue.OT_ORC4_BODY:
 			mScore += 400;
 			killMonster++;
 			break;
-		case 80:
+		case ConstValue.OT_SKELETON_BODY:
 			mScore += 400;
 			killMonster++;
 			break;
-		case 86:
+		case ConstValue.OT_NAZGUL_BODY:
 			mScore += 400;
 			killMonster++;
 			break;
-		case 92:
+		case ConstValue.OT_DEMON1_BODY:
 			mScore += 400;
 			killMonster++;
 			break;
-		case 98:
+		case ConstValue.OT_DEMON2_BODY:
 			mScore += 400;
 			killMonster++;
 			break;
@@ -1499,7 +1500,7 @@ public class GameScene extends CCLayer {
 					SpriteDef actor = (SpriteDef) b1.getUserData();
 					// Only bodies marked by rectangleFind are switched to state 3.
 					if (_exist[actor.ObjectIndex] > 0) {
-						actor.setValueST(3);
+						actor.setValueST(ConstValue.ST_TOUCH);
 					}
 				}
 			}
@@ -1517,9 +1518,9 @@ public class GameScene extends CCLayer {
 		// _exist is indexed by ObjectIndex, and key4ToObject allocates 100 slots, so every
 		// ObjectIndex must stay below 100.
 		_exist[sourceActor.ObjectIndex] = 1;
-		if (sourceActor.ObjectID == 32 || sourceActor.ObjectID == 33
-				|| sourceActor.ObjectID == 34 || sourceActor.ObjectID == 35
-				|| sourceActor.ObjectID == 29 || sourceActor.ObjectID == 27) {
+		if (sourceActor.ObjectID == ConstValue.OT_BALL || sourceActor.ObjectID == ConstValue.OT_CHAINLINK1
+				|| sourceActor.ObjectID == ConstValue.OT_CHAINLINK2 || sourceActor.ObjectID == ConstValue.OT_UNMOVE_POINT
+				|| sourceActor.ObjectID == ConstValue.OT_CORE_STEEL || sourceActor.ObjectID == ConstValue.OT_CART_CARCASS_WHEEL) {
 			// circle
 			CircleShape sh = (CircleShape) b.getFixtureList().get(0)
 					.getShape();
@@ -1538,10 +1539,10 @@ public class GameScene extends CCLayer {
 					if(b1.getUserData() != null) {
 						SpriteDef actor = (SpriteDef) b1.getUserData();
 						if (_exist[actor.ObjectIndex] < 1) {
-							if (actor.ObjectID > 23 && actor.ObjectID < 36) {
+							if (actor.ObjectID >= ConstValue.OT_CART_CARCASS && actor.ObjectID <= ConstValue.OT_UNMOVE_POINT) {
 								rectangleFind(b1, _exist);
 							}
-							if(actor.ObjectID >= 40) {
+							if(actor.ObjectID >= ConstValue.OT_LEORIC_LEG_LEFT) {
 								/* monster */
 								zombieArray.get(actor.zombiIndex - 1).isExist = false;
 								b1 = zombieArray.get(actor.zombiIndex - 1).selectBody();
@@ -1556,8 +1557,8 @@ public class GameScene extends CCLayer {
 										fixture.setSensor(true);
 										zombieActor.isBulloon = false;
 
-										if(zombieActor.StatueID < 4) {
-											zombieActor.StatueID = 4;
+										if(zombieActor.StatueID < ConstValue.ST_DEATH) {
+											zombieActor.StatueID = ConstValue.ST_DEATH;
 										}
 									}
 										b1 = zombieArray.get(actor.zombiIndex - 1).nextBody();
@@ -1609,9 +1610,9 @@ public class GameScene extends CCLayer {
 					if(b1.getUserData() != null) {
 						SpriteDef actor = (SpriteDef) b1.getUserData();
 						if (_exist[actor.ObjectIndex] < 1) {
-							if (actor.ObjectID > 23 && actor.ObjectID < 36) {
+							if (actor.ObjectID >= ConstValue.OT_CART_CARCASS && actor.ObjectID <= ConstValue.OT_UNMOVE_POINT) {
 								rectangleFind(b1, _exist);
-							} else if(actor.ObjectID >= 40) {
+							} else if(actor.ObjectID >= ConstValue.OT_LEORIC_LEG_LEFT) {
 								/* monster */
 								zombieArray.get(actor.zombiIndex - 1).isExist = false;
 								b1 = zombieArray.get(actor.zombiIndex - 1).selectBody();
@@ -1628,8 +1629,8 @@ public class GameScene extends CCLayer {
 										Fixture fixture = b1.getFixtureList().get(0);
 										fixture.setSensor(true);
 										zombieActor.isBulloon = false;
-										if(zombieActor.StatueID < 4) {
-											zombieActor.StatueID = 4;
+										if(zombieActor.StatueID < ConstValue.ST_DEATH) {
+											zombieActor.StatueID = ConstValue.ST_DEATH;
 										}
 									}
 									b1 = zombieArray.get(actor.zombiIndex - 1).nextBody();
@@ -1664,8 +1665,8 @@ public class GameScene extends CCLayer {
 				SpriteDef actor = (SpriteDef) b.getUserData();
 
 				/* objects 36 and 8 are skipped and the scan goes on below them */
-				if (actor.ObjectID != 36 && actor.ObjectID != 8) {
-					if (actor.ObjectID > 23 && actor.ObjectID < 36) {
+				if (actor.ObjectID != ConstValue.OT_STONE_BLOCK_STEEL_SPIKES && actor.ObjectID != ConstValue.OT_STONE_BLOCK_WOOD_SPIKES) {
+					if (actor.ObjectID >= ConstValue.OT_CART_CARCASS && actor.ObjectID <= ConstValue.OT_UNMOVE_POINT) {
 						electronicIndex = 0;
 						// Converts world metres back to screen pixels: offset + scale * metres *
 						// 32.
