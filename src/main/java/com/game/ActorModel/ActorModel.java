@@ -1258,7 +1258,7 @@ public class ActorModel {
 	 */
 	void jointOnTop(Body lower, int lowerIndex, Body upper) {
 		Vector2 top = new Vector2(lower.getPosition().x, lower.getPosition().y
-				+ mActorArray.get(lowerIndex).mHeight / 2 / 32.0f);
+				+ mActorArray.get(lowerIndex).mHeight / 2 / Global.PTM_RATIO);
 		RevoluteJointDef joint = new RevoluteJointDef();
 		joint.initialize(lower, upper, top);
 		joint.enableLimit = true;
@@ -1315,8 +1315,8 @@ public class ActorModel {
 			spriteDef.setValueZombiIndex(mMonster);
 
 		// Divides by 32 layout units per metre. For example, x = 73 gives 2.28125 m.
-		float _x = nx / 32.0f;
-		float _y = ny / 32.0f;
+		float _x = nx / Global.PTM_RATIO;
+		float _y = ny / Global.PTM_RATIO;
 
 		BodyDef ballBodyDef = new BodyDef();
 		ballBodyDef.type = objectType.mIsDynamic ? BodyDef.BodyType.DynamicBody
@@ -1332,7 +1332,7 @@ public class ActorModel {
 
 		PolygonShape shape = new PolygonShape();
 		// setAsBox takes half extents, which is why nw and nh were halved above.
-		shape.setAsBox(nw / 32.0f, nh / 32.0f);
+		shape.setAsBox(nw / Global.PTM_RATIO, nh / Global.PTM_RATIO);
 
 		FixtureDef ballShapeDef = new FixtureDef();
 		ballShapeDef.shape = shape;
@@ -1389,8 +1389,8 @@ public class ActorModel {
 		if (nIndex >= ConstValue.OT_LEORIC_LEG_LEFT)
 			spriteDef.setValueZombiIndex(mMonster);
 
-		float _x = nx / 32.0f;
-		float _y = ny / 32.0f;
+		float _x = nx / Global.PTM_RATIO;
+		float _y = ny / Global.PTM_RATIO;
 
 		BodyDef ballBodyDef = new BodyDef();
 		ballBodyDef.type = objectType.mIsDynamic ? BodyDef.BodyType.DynamicBody
@@ -1402,7 +1402,7 @@ public class ActorModel {
 
 		CircleShape shape = new CircleShape();
 		// For example, a type 32 units wide gets a radius of 0.5 m.
-		shape.setRadius(nw / 32.0f);
+		shape.setRadius(nw / Global.PTM_RATIO);
 
 		FixtureDef ballShapeDef = new FixtureDef();
 		ballShapeDef.shape = shape;
@@ -1464,8 +1464,8 @@ public class ActorModel {
 		if (nIndex >= ConstValue.OT_LEORIC_LEG_LEFT)
 			spriteDef.setValueZombiIndex(mMonster);
 
-		float _x = nx / 32.0f;
-		float _y = ny / 32.0f;
+		float _x = nx / Global.PTM_RATIO;
+		float _y = ny / Global.PTM_RATIO;
 
 		BodyDef ballBodyDef = new BodyDef();
 		ballBodyDef.type = objectType.mIsDynamic ? BodyDef.BodyType.DynamicBody

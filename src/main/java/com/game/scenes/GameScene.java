@@ -440,7 +440,7 @@ public class GameScene extends CCLayer {
 						(b.getWorldCenter().y - _b.getWorldCenter().y));
 				// The range is in pixels and is divided by 32 to get metres: 80 px is 2.5 m and 50
 				// px is 1.5625 m. The source body itself is at distance 0, so it also loses life.
-				if (Global.vectorLength(dis) < (distance / 32f)) {
+				if (Global.vectorLength(dis) < (distance / Global.PTM_RATIO)) {
 					// damage value
 					if (sourceActor.ObjectID == ConstValue.OT_WOOD_BLOCK
 							|| sourceActor.ObjectID == ConstValue.OT_WOOD_BLOCK1) {
@@ -1057,9 +1057,9 @@ public class GameScene extends CCLayer {
 			// Converts the touch point to world metres: remove the screen offset, then divide by
 			// scale * 32 px.
 			float localX = (touchLocation.x - Global.SCREEN_DX)
-					/ (Global.SCALE_SCREEN_ORIGIN * 32);
+					/ (Global.SCALE_SCREEN_ORIGIN * Global.PTM_RATIO);
 			float localY = (touchLocation.y - Global.SCREEN_DY)
-					/ (Global.SCALE_SCREEN_ORIGIN * 32);
+					/ (Global.SCALE_SCREEN_ORIGIN * Global.PTM_RATIO);
 			Vector2 location = new Vector2(localX, localY);
 
 			Iterator<Body> arraybody = this.getBodies();
@@ -1085,7 +1085,7 @@ public class GameScene extends CCLayer {
 										float dy = zombiePos.y - b.getPosition().y;
 										// Zombies within 100 px (3.125 m) of the exploding body
 										// are switched to fall under gravity.
-										if (Global.vectorLength(new Vector2(dx, dy)) < 100/32f) {
+										if (Global.vectorLength(new Vector2(dx, dy)) < 100/Global.PTM_RATIO) {
 											zombieArray.get(i).setGravity();
 										}
 									}
@@ -1108,7 +1108,7 @@ public class GameScene extends CCLayer {
 										Vector2 zombiePos = zombieArray.get(i).pos();
 										float dx = zombiePos.x - b.getPosition().x;
 										float dy = zombiePos.y - b.getPosition().y;
-										if (Global.vectorLength(new Vector2(dx, dy)) < 100/32f) {
+										if (Global.vectorLength(new Vector2(dx, dy)) < 100/Global.PTM_RATIO) {
 											zombieArray.get(i).setGravity();
 										}
 									}
@@ -1233,9 +1233,9 @@ public class GameScene extends CCLayer {
 				// Box2D angles are counter-clockwise radians and cocos2d rotation is clockwise
 				// degrees, so the angle is converted and negated.
 				myActor.updateSprite(Global.SCREEN_DX + b.getPosition().x
-						* Global.SCALE_SCREEN_ORIGIN * 32,
+						* Global.SCALE_SCREEN_ORIGIN * Global.PTM_RATIO,
 						Global.SCREEN_DY + b.getPosition().y
-								* Global.SCALE_SCREEN_ORIGIN * 32,
+								* Global.SCALE_SCREEN_ORIGIN * Global.PTM_RATIO,
 						-CC_RADIANS_TO_DEGREES(b.getAngle()));
 			}
 		}
@@ -1670,8 +1670,8 @@ public class GameScene extends CCLayer {
 						electronicIndex = 0;
 						// Converts world metres back to screen pixels: offset + scale * metres *
 						// 32.
-						electronic_x = Global.SCREEN_DX + Global.SCALE_SCREEN_ORIGIN * _x * 32;
-						electronic_y = Global.SCREEN_DY + Global.SCALE_SCREEN_ORIGIN * _y * 32;
+						electronic_x = Global.SCREEN_DX + Global.SCALE_SCREEN_ORIGIN * _x * Global.PTM_RATIO;
+						electronic_y = Global.SCREEN_DY + Global.SCALE_SCREEN_ORIGIN * _y * Global.PTM_RATIO;
 						
 						electronicSprite.setDisplayFrame(mElectronicAnimation.frames().get(electronicIndex));
 						electronicSprite.setScale(Global.SCALE_IMAGE_ORIGIN);
