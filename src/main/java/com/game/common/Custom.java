@@ -13,39 +13,39 @@ import org.cocos2d.nodes.CCSprite;
 public class Custom {
 	 //Hàm tạo nút bấm
 	  public static CCMenuItemSprite createButton(String normalImage,String selectImage,CCNode target,String selector,float x,float y){
-		  CCSprite m_Game_Level_Select_PopupBtn_Ok_X 		= CCSprite.sprite(Global.SHImageString(normalImage));
-		  CCSprite m_G_Level_Select_PopupBtn_Ok			= CCSprite.sprite(Global.SHImageString(selectImage));
-		  CCMenuItemSprite m_Game_Level_Select_PopupBtn_Ok 	= CCMenuItemSprite.item(m_Game_Level_Select_PopupBtn_Ok_X, m_G_Level_Select_PopupBtn_Ok, target,selector );
-		  m_Game_Level_Select_PopupBtn_Ok.setScale(Global.SCALE_IMAGE_WIDTH);
+		  CCSprite normalSprite = CCSprite.sprite(Global.SHImageString(normalImage));
+		  CCSprite selectedSprite = CCSprite.sprite(Global.SHImageString(selectImage));
+		  CCMenuItemSprite button = CCMenuItemSprite.item(normalSprite, selectedSprite, target,selector );
+		  button.setScale(Global.SCALE_IMAGE_WIDTH);
 		  // x and y are design coordinates, scaled separately along the width and height.
-		  m_Game_Level_Select_PopupBtn_Ok.setPosition(Global.SCALE_SCREEN_WIDTH*x,Global.SCALE_SCREEN_HEIGHT*y);
-		  CCMenu m_menu 			= CCMenu.menu(m_Game_Level_Select_PopupBtn_Ok);
+		  button.setPosition(Global.SCALE_SCREEN_WIDTH*x,Global.SCALE_SCREEN_HEIGHT*y);
+		  CCMenu m_menu 			= CCMenu.menu(button);
 		  m_menu.setPosition(0,0);
 		  target.addChild(m_menu,-1);
 		  // Returns the item, not its menu. The menu is owned by target.
-		  return m_Game_Level_Select_PopupBtn_Ok;
+		  return button;
 	  }
 	  //Hàm tạo nút chuyển trạng thái
 	  public static CCMenuItemToggle createToggleButton(String normalImage,String selectImage,CCNode target,String selector,float x,float y){
-				CCSprite back_setting_1 = CCSprite.sprite(Global.SHImageString(normalImage));
-				CCSprite back_setting_2 = CCSprite.sprite(Global.SHImageString(selectImage));
-				CCMenuItemSprite back_set_1 = CCMenuItemSprite
-						.item(back_setting_1, back_setting_2, target,selector);
-				back_set_1.setScale(Global.SCALE_IMAGE_WIDTH);
+				CCSprite normalSprite = CCSprite.sprite(Global.SHImageString(normalImage));
+				CCSprite selectedSprite = CCSprite.sprite(Global.SHImageString(selectImage));
+				CCMenuItemSprite normalItem = CCMenuItemSprite
+						.item(normalSprite, selectedSprite, target,selector);
+				normalItem.setScale(Global.SCALE_IMAGE_WIDTH);
 				// The second state swaps the normal and selected images, so toggling switches
 				// which picture is shown.
-				CCMenuItemSprite back_set_2 = CCMenuItemSprite
-						.item(back_setting_2, back_setting_1, target,selector);
-				back_set_2.setScale(Global.SCALE_IMAGE_WIDTH);
-				CCMenuItemToggle back_set = CCMenuItemToggle
-						.item(target, selector, back_set_1, back_set_2);
-				back_set.setPosition(Global.SCALE_SCREEN_WIDTH*x,
+				CCMenuItemSprite swappedItem = CCMenuItemSprite
+						.item(selectedSprite, normalSprite, target,selector);
+				swappedItem.setScale(Global.SCALE_IMAGE_WIDTH);
+				CCMenuItemToggle toggle = CCMenuItemToggle
+						.item(target, selector, normalItem, swappedItem);
+				toggle.setPosition(Global.SCALE_SCREEN_WIDTH*x,
 						Global.SCALE_SCREEN_HEIGHT*y);
 				// The toggle starts on the first state, which shows normalImage.
-				back_set.setSelectedIndex(0);
-				CCMenu m_menu 			= CCMenu.menu(back_set);
+				toggle.setSelectedIndex(0);
+				CCMenu m_menu 			= CCMenu.menu(toggle);
 				m_menu.setPosition(0, 0);
 				target.addChild(m_menu,-1);
-				return back_set;
+				return toggle;
 	  }
 }
