@@ -457,9 +457,9 @@ public class GameScene extends CCLayer {
 		}
 	}
 
-	void setBomb(Body b1, Body b2, SpriteDef a2) {
+	void setBomb(Body b1, Body b2, SpriteDef targetActor) {
 		Vector2 f = new Vector2();
-		SpriteDef aa = (SpriteDef) b1.getUserData();
+		SpriteDef sourceActor = (SpriteDef) b1.getUserData();
 		float dx = b2.getPosition().x - b1.getPosition().x;
 		float dy = b2.getPosition().y - b1.getPosition().y;
 		// Also skips the source body itself. The normalisation below divides by this length.
@@ -472,9 +472,9 @@ public class GameScene extends CCLayer {
 		// The push is 2.5 * unit direction * forceFactor * mass. For example, dx = 3 and dy = 4
 		// give a unit vector of (0.6, 0.8), so forceX = 1.5 * forceFactor * mass.
 		float forceX = (float) (2.5 * dx / Global.vectorLength(dxy)
-				* a2.forceFactor * b2.getMass());
+				* targetActor.forceFactor * b2.getMass());
 		float forceY = (float) (2.5 * dy / Global.vectorLength(dxy)
-				* a2.forceFactor * b2.getMass());
+				* targetActor.forceFactor * b2.getMass());
 		switch (Global.m_selectLevel) {
 		case 1:
 			forceX *= 1.25;
@@ -485,17 +485,17 @@ public class GameScene extends CCLayer {
 			forceY *= 0.5;
 			break;
 		case 3:
-			if (aa.ObjectIndex >= 11 && aa.ObjectIndex <= 14
-					&& a2.ObjectID == ConstValue.OT_WOOD_WHELL) {
+			if (sourceActor.ObjectIndex >= 11 && sourceActor.ObjectIndex <= 14
+					&& targetActor.ObjectID == ConstValue.OT_WOOD_WHELL) {
 				forceX *= 3;
 				forceY *= 3;
-			} else if (aa.ObjectID == ConstValue.OT_WOOD_BLOCK) {
+			} else if (sourceActor.ObjectID == ConstValue.OT_WOOD_BLOCK) {
 				forceX *= 0.7f;
 				forceY *= 0.7f;
-			} else if (a2.ObjectID == ConstValue.OT_BLOCK1) {
+			} else if (targetActor.ObjectID == ConstValue.OT_BLOCK1) {
 				forceX *= 0.2f;
 				forceY *= 0.2f;
-			} else if (a2.ObjectID == ConstValue.OT_CRATE) {
+			} else if (targetActor.ObjectID == ConstValue.OT_CRATE) {
 				forceX *= 2f;
 				forceY *= 2f;
 			} else {
@@ -504,8 +504,8 @@ public class GameScene extends CCLayer {
 			}
 			break;
 		case 4:
-			if (aa.ObjectIndex == 15 || aa.ObjectIndex == 16) {
-				if (a2.ObjectID == ConstValue.OT_WOOD_WHELL) {
+			if (sourceActor.ObjectIndex == 15 || sourceActor.ObjectIndex == 16) {
+				if (targetActor.ObjectID == ConstValue.OT_WOOD_WHELL) {
 					forceX *= 4;
 					forceY *= 4;
 				}
@@ -515,10 +515,10 @@ public class GameScene extends CCLayer {
 			}
 			break;
 		case 5:
-			if (a2.ObjectID == ConstValue.OT_CORE_STONE) {
+			if (targetActor.ObjectID == ConstValue.OT_CORE_STONE) {
 				forceX = (float) (forceX * 0.2);
 				forceY = (float) (forceY * 0.2);
-			} else if (a2.ObjectID == ConstValue.OT_CRATE) {
+			} else if (targetActor.ObjectID == ConstValue.OT_CRATE) {
 				forceX *= 2;
 				forceY *= 2;
 			}
@@ -532,7 +532,7 @@ public class GameScene extends CCLayer {
 			forceY *= 2.5f;
 			break;
 		case 9:
-			Log.d("dddd", "" + aa);
+			Log.d("dddd", "" + sourceActor);
 			forceX *= 0.55f;
 			// On level 9 the push is horizontal only.
 			forceY *= 0;
@@ -546,22 +546,22 @@ public class GameScene extends CCLayer {
 			forceY *= 0.8f;
 			break;
 		case 18:
-			if (aa.ObjectIndex == 2) {
+			if (sourceActor.ObjectIndex == 2) {
 				// continueBegin ignores the request while an earlier sequence still has a count
 				// left.
 				continueBegin(b2, new Vector2(1.1f * forceX, 1.1f * forceY), 3);
 			}
 			break;
 		case 23:
-			if (a2.ObjectID == ConstValue.OT_STEEL_RAIL1) {
+			if (targetActor.ObjectID == ConstValue.OT_STEEL_RAIL1) {
 				forceX *= 3;
 				forceY *= 0;
 			}
 			break;
 		}
 		// zombiIndex is 1-based, and 0 means the body is not part of a zombie.
-		if (a2.zombiIndex > 0) {
-			zombieArray.get(a2.zombiIndex - 1).setGravity();
+		if (targetActor.zombiIndex > 0) {
+			zombieArray.get(targetActor.zombiIndex - 1).setGravity();
 		}
 		f.set(forceX, forceY);
 		// Continuous collision keeps the pushed body from tunnelling through thin objects at high
