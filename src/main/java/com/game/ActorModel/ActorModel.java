@@ -1318,14 +1318,14 @@ public class ActorModel {
 		float _x = nx / Global.PTM_RATIO;
 		float _y = ny / Global.PTM_RATIO;
 
-		BodyDef ballBodyDef = new BodyDef();
-		ballBodyDef.type = objectType.mIsDynamic ? BodyDef.BodyType.DynamicBody
+		BodyDef bodyDef = new BodyDef();
+		bodyDef.type = objectType.mIsDynamic ? BodyDef.BodyType.DynamicBody
 				: BodyDef.BodyType.StaticBody;
-		ballBodyDef.position.set(_x, _y);
+		bodyDef.position.set(_x, _y);
 		// Negated because y was flipped. A positive layout angle then still turns the same visual
 		// way in Box2D's y-up space.
-		ballBodyDef.angle = (float) -CC_DEGREES_TO_RADIANS(nr);
-		Body body = world.createBody(ballBodyDef);
+		bodyDef.angle = (float) -CC_DEGREES_TO_RADIANS(nr);
+		Body body = world.createBody(bodyDef);
 		// The spriteDef is stored as user data so the body can be matched to its sprite and its
 		// per-type values.
 		body.setUserData(spriteDef);
@@ -1334,13 +1334,13 @@ public class ActorModel {
 		// setAsBox takes half extents, which is why nw and nh were halved above.
 		shape.setAsBox(nw / Global.PTM_RATIO, nh / Global.PTM_RATIO);
 
-		FixtureDef ballShapeDef = new FixtureDef();
-		ballShapeDef.shape = shape;
-		ballShapeDef.density = objectType.mDensity;
-		ballShapeDef.friction = objectType.mFriction;
-		ballShapeDef.restitution = objectType.mRestitution;
+		FixtureDef fixtureDef = new FixtureDef();
+		fixtureDef.shape = shape;
+		fixtureDef.density = objectType.mDensity;
+		fixtureDef.friction = objectType.mFriction;
+		fixtureDef.restitution = objectType.mRestitution;
 
-		body.createFixture(ballShapeDef);
+		body.createFixture(fixtureDef);
 		shape.dispose();
 		// Only types with at least one normal frame get a sprite added to target, at z-order -1.
 		// Other types exist only as bodies.
@@ -1392,29 +1392,29 @@ public class ActorModel {
 		float _x = nx / Global.PTM_RATIO;
 		float _y = ny / Global.PTM_RATIO;
 
-		BodyDef ballBodyDef = new BodyDef();
-		ballBodyDef.type = objectType.mIsDynamic ? BodyDef.BodyType.DynamicBody
+		BodyDef bodyDef = new BodyDef();
+		bodyDef.type = objectType.mIsDynamic ? BodyDef.BodyType.DynamicBody
 				: BodyDef.BodyType.StaticBody;
-		ballBodyDef.position.set(_x, _y);
-		ballBodyDef.angle = (float) -CC_DEGREES_TO_RADIANS(nr);
-		Body body = world.createBody(ballBodyDef);
+		bodyDef.position.set(_x, _y);
+		bodyDef.angle = (float) -CC_DEGREES_TO_RADIANS(nr);
+		Body body = world.createBody(bodyDef);
 		body.setUserData(spriteDef);
 
 		CircleShape shape = new CircleShape();
 		// For example, a type 32 units wide gets a radius of 0.5 m.
 		shape.setRadius(nw / Global.PTM_RATIO);
 
-		FixtureDef ballShapeDef = new FixtureDef();
-		ballShapeDef.shape = shape;
-		ballShapeDef.density = objectType.mDensity;
-		ballShapeDef.friction = objectType.mFriction;
-		ballShapeDef.restitution = objectType.mRestitution;
+		FixtureDef fixtureDef = new FixtureDef();
+		fixtureDef.shape = shape;
+		fixtureDef.density = objectType.mDensity;
+		fixtureDef.friction = objectType.mFriction;
+		fixtureDef.restitution = objectType.mRestitution;
 		// Fixtures that share a negative group index never collide with each other. Circles of
 		// types 32 to 35 therefore pass through one another but can still hit other bodies.
 		if (nIndex >= ConstValue.OT_BALL && nIndex <= ConstValue.OT_UNMOVE_POINT)
-			ballShapeDef.filter.groupIndex = -1;
+			fixtureDef.filter.groupIndex = -1;
 
-		body.createFixture(ballShapeDef);
+		body.createFixture(fixtureDef);
 		shape.dispose();
 		if (objectType.normalCount > 0)
 			target.addChild(spriteDef.sprite, -1);
@@ -1467,23 +1467,23 @@ public class ActorModel {
 		float _x = nx / Global.PTM_RATIO;
 		float _y = ny / Global.PTM_RATIO;
 
-		BodyDef ballBodyDef = new BodyDef();
-		ballBodyDef.type = objectType.mIsDynamic ? BodyDef.BodyType.DynamicBody
+		BodyDef bodyDef = new BodyDef();
+		bodyDef.type = objectType.mIsDynamic ? BodyDef.BodyType.DynamicBody
 				: BodyDef.BodyType.StaticBody;
-		ballBodyDef.position.set(_x, _y);
-		ballBodyDef.angle = (float) -CC_DEGREES_TO_RADIANS(nr);
-		Body body = world.createBody(ballBodyDef);
+		bodyDef.position.set(_x, _y);
+		bodyDef.angle = (float) -CC_DEGREES_TO_RADIANS(nr);
+		Body body = world.createBody(bodyDef);
 		body.setUserData(spriteDef);
 
 		PolygonShape shape = new PolygonShape();
 		shape.set(verts);
 
-		FixtureDef ballShapeDef = new FixtureDef();
-		ballShapeDef.shape = shape;
-		ballShapeDef.density = objectType.mDensity;
-		ballShapeDef.friction = objectType.mFriction;
-		ballShapeDef.restitution = objectType.mRestitution;
-		body.createFixture(ballShapeDef);
+		FixtureDef fixtureDef = new FixtureDef();
+		fixtureDef.shape = shape;
+		fixtureDef.density = objectType.mDensity;
+		fixtureDef.friction = objectType.mFriction;
+		fixtureDef.restitution = objectType.mRestitution;
+		body.createFixture(fixtureDef);
 		shape.dispose();
 
 		if (objectType.normalCount > 0)
