@@ -55,7 +55,7 @@ public class AnimateModel {
 			createFire(306,185);
 			createFire(389,289);
 			
-			createDoor_(175,305);
+			createMoon(175,305);
 			break;
 		case 4:
 			createFire(53,223);
@@ -236,7 +236,7 @@ public class AnimateModel {
 		// createDoor(400,300) places the sprite at design point (406, 320-284+42 = 78).
 		createSprite("wc_anim",n_x+6,320-(n_y-16)+42);
 	}
-	public void createDoor_(float n_x,float n_y){
+	public void createMoon(float n_x,float n_y){
 		createSprite("moon_anim",n_x+6,320-(n_y-16)+42);
 	}
 	public void createFire(float n_x,float n_y){

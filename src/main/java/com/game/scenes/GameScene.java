@@ -134,7 +134,7 @@ public class GameScene extends CCLayer {
 		if (Global.m_selectLevel == Global.getLevelCount()) {
 			String xStr = "level_" + (Global.m_selectLevel + 1);
 			this.createSprite(xStr, 240.5f, 155);
-			this.createSprite_("MenuBar", 240, 306);
+			this.createMenuBarSprite("MenuBar", 240, 306);
 
 			Custom.createButton("btn_playbub_no", "btn_playbub_ptr", this,
 					"actionPlaybub", 243, 308);
@@ -260,7 +260,7 @@ public class GameScene extends CCLayer {
 
 	void createBackgroundTerminal() {
 		/* MenuBar */
-		this.createSprite_("MenuBar", 240, 306);
+		this.createMenuBarSprite("MenuBar", 240, 306);
 
 		/* Dragon */
 		createAnimate("dragon", 127, 24, 34, 5);
@@ -296,7 +296,7 @@ public class GameScene extends CCLayer {
 			xSprite.runAction(repeat);
 		}
 	}
-	void createSprite_(String fileName, float m_x, float m_y) {
+	void createMenuBarSprite(String fileName, float m_x, float m_y) {
 
 		sprite = CCSprite.sprite(Global.SHImageString(fileName));
 		sprite.setScaleX(Global.SCALE_IMAGE_WIDTH);
