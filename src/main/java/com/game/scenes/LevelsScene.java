@@ -123,11 +123,11 @@ public class LevelsScene extends CCLayer {
 		addChild(mScoreLabel,-1);
 	}
 	void createSprite(String imageName, float x, float y) {
-		CCSprite m_background = CCSprite.sprite(Global.SHImageString(imageName));
-		m_background.setScaleX(Global.SCALE_IMAGE_WIDTH);
-		m_background.setScaleY(Global.SCALE_IMAGE_HEIGHT);
-		m_background.setPosition(x  * Global.SCALE_SCREEN_WIDTH, y * Global.SCALE_SCREEN_HEIGHT);
-		addChild(m_background,-1);
+		CCSprite sprite = CCSprite.sprite(Global.SHImageString(imageName));
+		sprite.setScaleX(Global.SCALE_IMAGE_WIDTH);
+		sprite.setScaleY(Global.SCALE_IMAGE_HEIGHT);
+		sprite.setPosition(x  * Global.SCALE_SCREEN_WIDTH, y * Global.SCALE_SCREEN_HEIGHT);
+		addChild(sprite,-1);
 		
 	}
 	public void actionPlaybub(Object sender){
