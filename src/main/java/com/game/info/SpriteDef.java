@@ -302,13 +302,12 @@ public class SpriteDef {
 		mObjectStr.add("DEAMON1_ARM_RIGHT");
 		mObjectStr.add("DEAMON1_BODY");
 		mObjectStr.add("DEAMON1_HEAD");
-		{
-			mObjectStr.add("DEAMON2_LEG_LEFT");
-			mObjectStr.add("DEAMON2_LEG_RIGHT");
-			mObjectStr.add("DEAMON2_ARM_LEFT");
-			mObjectStr.add("DEAMON2_ARM_RIGHT");
-			mObjectStr.add("DEAMON2_BODY");
-			mObjectStr.add("DEAMON2_HEAD");
-		}
+
+		mObjectStr.add("DEAMON2_LEG_LEFT");
+		mObjectStr.add("DEAMON2_LEG_RIGHT");
+		mObjectStr.add("DEAMON2_ARM_LEFT");
+		mObjectStr.add("DEAMON2_ARM_RIGHT");
+		mObjectStr.add("DEAMON2_BODY");
+		mObjectStr.add("DEAMON2_HEAD");
 	}
 }
